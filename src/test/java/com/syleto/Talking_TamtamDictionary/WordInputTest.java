@@ -30,8 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WordInputTest extends AppTestBase {
 
+    private static List<Intent> broadcasts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+    }
+
     private static Intent lastBroadcast() {
-        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        List<Intent> sent = broadcasts();
         return sent.isEmpty() ? null : sent.get(sent.size() - 1);
     }
 
@@ -101,12 +105,12 @@ public class WordInputTest extends AppTestBase {
         assertEquals(R.raw.book, playingSound());
 
         idle(100);
-        int sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+        int sent = broadcasts().size();
         activity.findViewById(R.id.theWords).performClick();
         dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.sendWord).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(sent, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        assertEquals(sent, broadcasts().size());
     }
 
     @Test
