@@ -266,8 +266,8 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
 
 /**
  * Needs an active network, and needs p to be silent. A new SpeechRecognizer is created on every
- * call. Its callbacks arrive on this activity through RecognitionListener, not through
- * onActivityResult.
+ * call, and the previous one is destroyed. Its callbacks arrive on this activity through
+ * RecognitionListener, not through onActivityResult.
  */
 private void promptSpeechInput() 
 {
@@ -275,6 +275,10 @@ private void promptSpeechInput()
 	{
 		 if (!p.isplaying()) 
 	      {
+			 if (speech != null)
+			 {
+				 speech.destroy();
+			 }
 			 speech = SpeechRecognizer.createSpeechRecognizer(ins);
 				speech.setRecognitionListener(ins);
 				recognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);    
@@ -412,6 +416,7 @@ void syletoAnimation(String anime)
 		 if (speech != null) 
 		 {
 	         speech.stopListening();
+	         speech.destroy();
 	     }
 		 firstRun=false;
 		 Appintro.StopBgSound();
@@ -836,11 +841,11 @@ void RecInterstisioalAd()
 				ImageView iv = (ImageView) layout.findViewById(R.id.image);
 				if(isError)
 				{
-					iv.setImageResource(R.drawable.info);
+					iv.setImageResource(R.drawable.error);
 				}
 				else
 				{
-					iv.setImageResource(R.drawable.error);
+					iv.setImageResource(R.drawable.info);
 				}
 				text = (TextView) layout.findViewById(R.id.text);
 				// set a font
@@ -912,7 +917,7 @@ void RecInterstisioalAd()
     {
       if (requestCode == 101)
       {
-        boolean permissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        boolean permissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
       }
     }
     /**

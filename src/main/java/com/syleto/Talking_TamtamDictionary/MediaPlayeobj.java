@@ -31,8 +31,10 @@ public class MediaPlayeobj
     void PlayBgSound(final Context c, int soundValues)
     {
 
-            // Each call builds a new player from the given sound resource and stores it in the
-            // shared field.
+            // Each call releases the previous player, then builds a new one from the given sound
+            // resource and stores it in the shared field.
+            if(player!=null)
+                player.release();
             player = MediaPlayer.create(c,soundValues);
             if(!player.isPlaying())
             {

@@ -22,7 +22,7 @@ public class Myadapter extends BaseAdapter
 
     ArrayList<singleRow> list = new ArrayList();
     String[] titleArray;
-    MediaPlayeobj player;
+    MediaPlayeobj player = new MediaPlayeobj();
 
     class MyViewHolder
     {

@@ -30,6 +30,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 public class FeaturesTest extends AppTestBase {
@@ -127,9 +128,11 @@ public class FeaturesTest extends AppTestBase {
         assertEquals(0, playingSound());
         assertEquals(R.drawable.frame_animation, tamtamAnimation());
         controller.resume();
+        activity.findViewById(R.id.animationImage).performClick();
         activity.findViewById(R.id.HelpBtnHome).performClick();
         controller.pause().stop().destroy();
         assertEquals(0, playingSound());
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
         List<String> adView = ShadowLog.getLogsForTag("AdView").stream().map(log -> log.msg).collect(Collectors.toList());
         assertEquals(List.of("loadAd", "resume", "pause", "resume", "pause", "destroy"), adView);
     }

@@ -24,5 +24,6 @@ public class LaunchTest extends AppTestBase {
         assertEquals(101, request.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
         assertEquals("يجب السماح للتطبيق بالصول للميكرفون لتحويل صوتك الى نص!", toastText());
+        activity.onRequestPermissionsResult(101, new String[0], new int[0]);
     }
 }

@@ -65,6 +65,7 @@ public class WordInputTest extends AppTestBase {
         idle(100);
         activity.findViewById(R.id.AppLang).performClick();
         assertEquals("en-US", shadowOf(tapTamtam()).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertTrue(shadowOf(recognizer).isDestroyed());
     }
 
     @Test
