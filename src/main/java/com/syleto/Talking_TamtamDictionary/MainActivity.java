@@ -57,14 +57,14 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
 	private TextView txtSpeechInput;
 	public boolean has_permissionT_Recored=false;
 	private boolean CanPlay;
-	Context  cvt;
+	Context  appContext;
 	private boolean firstRun;
 	private static MainActivity ins;  
 	static MediaPlayeobj Appintro=new MediaPlayeobj();
 	private static final String Interstitial_UNIT_ID="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	 ImageButton AppLang;
 	 private AdView adView;
-     MediaPlayeobj p=new MediaPlayeobj();
+     MediaPlayeobj wordPlayer=new MediaPlayeobj();
      private SpeechRecognizer speech = null;
      private Intent recognizerIntent;
      private final int REQ_CODE_SPEECH_INPUT = 100;
@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
     	getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState); 
-        cvt=getApplicationContext();
+        appContext=getApplicationContext();
         // Static handle to the current activity. getInstace() returns it, and the static helpers
         // use it as the Context for toasts and as the recognition listener. Each onCreate replaces
         // it.
@@ -145,9 +145,9 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
 		ImageButton Menu=(ImageButton) findViewById(R.id.MenuBtnHome);
 		Menu.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
-		        // This dialog, like the ones below, opens only while p is not playing. Otherwise a
+		        // This dialog, like the ones below, opens only while wordPlayer is not playing. Otherwise a
 		        // wait toast is shown.
-		        if (!p.isplaying()) {
+		        if (!wordPlayer.isplaying()) {
 		        	MainMenuBox(getApplicationContext());
 				}
 		        else
@@ -161,7 +161,7 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
 		TamTamWords.setOnClickListener(new OnClickListener() {
 		
 			public void onClick(View arg0) {
-		        if (!p.isplaying()) {
+		        if (!wordPlayer.isplaying()) {
 		        	InputBox(getApplicationContext());
 				}
 		        else
@@ -175,7 +175,7 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
 		TamTamWordsList.setOnClickListener(new OnClickListener() {
 		
 			public void onClick(View arg0) {
-		        if (!p.isplaying()) {
+		        if (!wordPlayer.isplaying()) {
 		        	HelpAlertBox(ins, true);
 				}
 		        else
@@ -189,7 +189,7 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
 		Help.setOnClickListener(new OnClickListener() {
 		
 			public void onClick(View arg0) {
-		        if (!p.isplaying()) {
+		        if (!wordPlayer.isplaying()) {
 		        	// The intro starts only when it is not already playing, so repeated taps do
 		        	// not restart it.
 		        	if (Appintro.isplaying())
@@ -265,7 +265,7 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
 }
 
 /**
- * Needs an active network, and needs p to be silent. A new SpeechRecognizer is created on every
+ * Needs an active network, and needs wordPlayer to be silent. A new SpeechRecognizer is created on every
  * call, and the previous one is destroyed. Its callbacks arrive on this activity through
  * RecognitionListener, not through onActivityResult.
  */
@@ -273,7 +273,7 @@ private void promptSpeechInput()
 {
 	if (isNetworkConnected())
 	{
-		 if (!p.isplaying()) 
+		 if (!wordPlayer.isplaying()) 
 	      {
 			 if (speech != null)
 			 {
@@ -338,15 +338,15 @@ public boolean onCreateOptionsMenu(Menu menu)
 }
  
  /**
-  * Sends an explicit broadcast to Rtext with the text under "lolo" and the source under
+  * Sends an explicit broadcast to Rtext with the text under "word" and the source under
   * "InputType". Any intro sound is stopped first.
   */
- public static void SendBroadCast(Context ct,String lolo,int x)
+ public static void SendBroadCast(Context ct,String word,int inputType)
  {
 	 Appintro.StopBgSound();
 	 Intent  in=new Intent(ct,Rtext.class);
-	 in.putExtra("lolo", lolo);
-	 in.putExtra("InputType",x);
+	 in.putExtra("word", word);
+	 in.putExtra("InputType",inputType);
 	 ct.sendBroadcast(in);
  }
  
@@ -532,15 +532,15 @@ void HelpAlertBox(Context ctx,boolean CanDismiss)
 	TextView alertmsg=(TextView) mdialog.findViewById(R.id.alertmsg);
 	ListView Words=(ListView) mdialog.findViewById(R.id.Words);
 	// Every entry of R.array.list becomes a row through Myadapter.
-	final String[] languages = ctx.getResources().getStringArray(R.array.list);
-	Words.setAdapter(new Myadapter(this,languages));
+	final String[] arWords = ctx.getResources().getStringArray(R.array.list);
+	Words.setAdapter(new Myadapter(this,arWords));
 	// set a font
 	final Typeface font = Typeface.createFromAsset(getAssets(), "fonts/my.ttf");
 	alertmsg.setTypeface(font);
 }
 
 
-void MainMenuBox(Context lolo)
+void MainMenuBox(Context ctx)
 {
 	 // Uses a translucent full-screen theme so the menu covers the whole screen.
 	 final Dialog dialog = new Dialog(MainActivity.this,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -591,7 +591,7 @@ void MainMenuBox(Context lolo)
     		
     		public void onClick(View v) 
     		{
-    			if (!p.isplaying()) {
+    			if (!wordPlayer.isplaying()) {
     	        	HelpAlertBox(ins, false);
     			}
     	        else
@@ -632,8 +632,8 @@ public static void APPLY_FONT(final Context context, final View view, final Stri
         { 
             if (view instanceof TextView)
             { 
-                final TextView TextView = ((TextView) view); 
-                TextView.setTypeface(Typeface.createFromAsset(context.getAssets(), font_file)); 
+                final TextView textView = ((TextView) view); 
+                textView.setTypeface(Typeface.createFromAsset(context.getAssets(), font_file)); 
             } 
         } 
     } catch (Exception e) 

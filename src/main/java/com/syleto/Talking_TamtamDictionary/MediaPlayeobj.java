@@ -28,14 +28,14 @@ public class MediaPlayeobj
 
     //--------------------------------------------------------------------
 
-    void PlayBgSound(final Context c, int soundValues)
+    void PlayBgSound(final Context c, int soundId)
     {
 
             // Each call releases the previous player, then builds a new one from the given sound
             // resource and stores it in the shared field.
             if(player!=null)
                 player.release();
-            player = MediaPlayer.create(c,soundValues);
+            player = MediaPlayer.create(c,soundId);
             if(!player.isPlaying())
             {
                 player.setLooping(false);

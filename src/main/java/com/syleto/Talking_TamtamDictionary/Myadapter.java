@@ -96,8 +96,8 @@ public class Myadapter extends BaseAdapter
 
 
         singleRow temp = (singleRow) this.list.get(i);
-        Typeface replenishmentFace = Typeface.createFromAsset(this.context.getAssets(), "fonts/my1.ttf");
-        holder.MyTitle.setTypeface(replenishmentFace);
+        Typeface font = Typeface.createFromAsset(this.context.getAssets(), "fonts/my1.ttf");
+        holder.MyTitle.setTypeface(font);
         // Rows are numbered from one, so position 0 shows "1- " and then the word.
         holder.MyTitle.setText(i + 1 + "- " + titleArray[i]);
 

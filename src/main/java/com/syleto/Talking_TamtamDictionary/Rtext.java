@@ -15,7 +15,7 @@ import android.util.Log;
 public class Rtext extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        String word = intent.getStringExtra("lolo").trim();
+        String word = intent.getStringExtra("word").trim();
         Log.v("Rtext", "Word=> " + word + " InputType=> " + intent.getIntExtra("InputType", 0));
         Resources res = context.getResources();
         String[] arWords = res.getStringArray(R.array.list);
@@ -23,7 +23,7 @@ public class Rtext extends BroadcastReceiver {
         for (int i = 0; i < enWords.length; i++) {
             if (word.equalsIgnoreCase(arWords[i]) || word.equalsIgnoreCase(enWords[i])) {
                 int soundId = res.getIdentifier(enWords[i], "raw", context.getPackageName());
-                MainActivity.getInstace().p.PlayBgSound(context, soundId);
+                MainActivity.getInstace().wordPlayer.PlayBgSound(context, soundId);
                 MainActivity.getInstace().syletoAnimation("talk");
                 return;
             }

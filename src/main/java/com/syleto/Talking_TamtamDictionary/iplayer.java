@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 public class iplayer extends BroadcastReceiver{
-    String rr;
+    String finishedText;
     @Override
     public void onReceive(Context con, Intent intent) {
             Bundle b = intent.getExtras();
             // Shows the "finished" text from MediaPlayeobj.SendBroadCast as a short toast.
-            rr = b.getString("finished");
-            Toast.makeText(con, " Media PCR -> "+rr, Toast.LENGTH_SHORT).show();
+            finishedText = b.getString("finished");
+            Toast.makeText(con, " Media PCR -> "+finishedText, Toast.LENGTH_SHORT).show();
         }
 
 }
