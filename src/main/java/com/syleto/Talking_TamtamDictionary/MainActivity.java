@@ -31,7 +31,6 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -100,7 +99,6 @@ public class MainActivity extends Activity implements RecognitionListener,OnClic
         IsArbic=true;
         if (IsAdmob)
         {
-        	  RelativeLayout HomeBottem= (RelativeLayout) findViewById(R.id.Home);
               adView = (AdView)findViewById(R.id.adView);
               // Initiate a generic request to load it with an ad
               AdRequest adRequest = new AdRequest.Builder().build();
@@ -319,7 +317,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data)
 		{
 			ArrayList<String> result = data
 					.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-			String text=result.get(0).toString();
+			String text=result.get(0);
 			Log.i("Speech vlaue", ""+text);
 			// Input type 0 marks spoken input. InputBox sends 1 for typed input.
 			SendBroadCast(getApplicationContext(), text,0);
@@ -446,10 +444,9 @@ void syletoAnimation(String anime)
 void AboutHelpAlertBox()
 {
 	mdialog = new Dialog(MainActivity.this);
-	Window w = mdialog.getWindow();
 	// The no-title feature is requested before show() and setContentView, because window features
 	// cannot be requested once content exists.
-	mdialog.requestWindowFeature(w.FEATURE_NO_TITLE);	
+	mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);	
 	mdialog.setCancelable (true);
 	mdialog.show();
 	mdialog.setContentView(R.layout.activity_how_to_use);
@@ -476,8 +473,7 @@ void AboutHelpAlertBox()
 void InputBox(Context act)
 {
 	 final Dialog dialog = new Dialog(MainActivity.this);
-	 Window w = dialog.getWindow();
-	 dialog.requestWindowFeature(w.FEATURE_NO_TITLE);
+	 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
      dialog.setCancelable (true);
      dialog.show();
      dialog.setContentView(R.layout.activity_inputctivity);
@@ -524,8 +520,7 @@ void HelpAlertBox(Context ctx,boolean CanDismiss)
 		ins.CanDismiss=false;
 	}
 	mdialog = new Dialog(MainActivity.this);
-	Window w = mdialog.getWindow();
-	mdialog.requestWindowFeature(w.FEATURE_NO_TITLE);	
+	mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);	
 	mdialog.setCancelable (true);
 	mdialog.show();
 	mdialog.setContentView(R.layout.activity_help);
@@ -544,7 +539,7 @@ void MainMenuBox(Context ctx)
 {
 	 // Uses a translucent full-screen theme so the menu covers the whole screen.
 	 final Dialog dialog = new Dialog(MainActivity.this,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-	 dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+	 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
      dialog.setCancelable (true);
      dialog.show();
      dialog.setContentView(R.layout.activity_main_menu);
@@ -792,7 +787,7 @@ void RecInterstisioalAd()
             ArrayList<String> matches = results
                             .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
             // Only the first match is used
-            String TheWord=matches.get(0).toString();
+            String TheWord=matches.get(0);
             SendBroadCast(getApplicationContext(),TheWord,0);
             if(speech != null)
             {

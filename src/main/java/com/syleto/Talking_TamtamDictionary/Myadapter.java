@@ -46,12 +46,10 @@ public class Myadapter extends BaseAdapter
             res.getStringArray(R.array.en_words);
         }
 
-        int Len = titleArray2.length;
         try {
-            int size = Len - 1;
             Log.v("MyArray", "Arr Size " + titleArray2.length);
-            // The bounds run from 0 to length minus one, so an empty array adds no rows.
-            for (int i = 0; i <= size; i++) {
+            // One row per entry, so an empty array adds no rows.
+            for (int i = 0; i < titleArray2.length; i++) {
 
                     list.add(new singleRow(titleArray2[i]));
 
@@ -74,7 +72,7 @@ public class Myadapter extends BaseAdapter
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
 
@@ -95,7 +93,6 @@ public class Myadapter extends BaseAdapter
         }
 
 
-        singleRow temp = (singleRow) this.list.get(i);
         Typeface font = Typeface.createFromAsset(this.context.getAssets(), "fonts/my1.ttf");
         holder.MyTitle.setTypeface(font);
         // Rows are numbered from one, so position 0 shows "1- " and then the word.
