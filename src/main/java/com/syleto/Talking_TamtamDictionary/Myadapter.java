@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,8 +99,7 @@ public class Myadapter extends BaseAdapter
         // Rows are numbered from one, so position 0 shows "1- " and then the word.
         holder.MyTitle.setText(i + 1 + "- " + titleArray[i]);
 
-        // 5 is Gravity.RIGHT, which right-aligns the text.
-        holder.MyTitle.setGravity(5);
+        holder.MyTitle.setGravity(Gravity.RIGHT);
 
 
         // The listener is set on every bind because a recycled view may now show a different

@@ -14,7 +14,7 @@ public class SPData {
 
     // Mark that the app has already run once
     public boolean SaveRunsBefore(Context c) {
-        SharedPreferences sp = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = sp.edit();
         mEditor.putBoolean("RunsBefore", false);
 
@@ -24,7 +24,7 @@ public class SPData {
 
     // True until SaveRunsBefore has been called
     public boolean GetRunsBefore(Context c) {
-        SharedPreferences sp = c.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sp = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return sp.getBoolean("RunsBefore", true);
     }
 }
