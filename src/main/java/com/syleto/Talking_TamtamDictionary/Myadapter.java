@@ -36,23 +36,23 @@ public class Myadapter extends BaseAdapter
     }
 
     /**
-     * Adds one singleRow per entry in titleArray2. The array is kept so getView can show text by
+     * Adds one singleRow per entry in titles. The array is kept so getView can show text by
      * position.
      */
-    Myadapter(Context con, String[] titleArray2) {
+    Myadapter(Context con, String[] titles) {
         this.context = con;
-        titleArray = titleArray2;
+        titleArray = titles;
         Resources res = con.getResources();
         if (MainActivity.getInstace().IsArbic) {
             res.getStringArray(R.array.en_words);
         }
 
         try {
-            Log.v("MyArray", "Arr Size " + titleArray2.length);
+            Log.v("MyArray", "Arr Size " + titles.length);
             // One row per entry, so an empty array adds no rows.
-            for (int i = 0; i < titleArray2.length; i++) {
+            for (int i = 0; i < titles.length; i++) {
 
-                    list.add(new singleRow(titleArray2[i]));
+                    list.add(new singleRow(titles[i]));
 
             }
         } catch (IOError e) {
